@@ -77,6 +77,9 @@ public class FrankSCP extends class_1588 implements GeoEntity {
         if (this.attackCooldown > 0) {
             this.attackCooldown--;
         }
+        if (this.stunnedTick > 0) {
+            this.stunnedTick--;
+        }
     }
 
     @Override
@@ -242,6 +245,10 @@ public class FrankSCP extends class_1588 implements GeoEntity {
     protected <E extends FrankSCP> PlayState animController(final AnimationState<E> event) {
         if (this.method_29504()) {
             event.setAnimation(DIE);
+            return PlayState.CONTINUE;
+        }
+        if (this.stunnedTick > 0) {
+            event.setAnimation(STUNNED);
             return PlayState.CONTINUE;
         }
         if (event.isMoving()) {

@@ -24,7 +24,7 @@ public class HumanoidArmorLayerMixin<T extends class_1309, A extends class_572<T
     /**
      * Runs before the vanilla body, so cancelling here skips the default armor render.
      */
-    @Inject(method = "renderModel", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_23192", at = @At("HEAD"), cancellable = true)
     private void scp$renderModel(class_4587 poseStack, class_4597 multiBufferSource, int light, A humanoidModel, int overlay, class_2960 texture, CallbackInfo ci) {
         // Matches by texture path substring, so any texture with "smile_mask" in its path takes
         // this branch.

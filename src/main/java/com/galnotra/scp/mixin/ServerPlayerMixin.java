@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_3222.class)
 public class ServerPlayerMixin {
 
-    @Inject(method = "tick", at = @At("HEAD"))
+    @Inject(method = "method_5773", at = @At("HEAD"))
     private void scp$updateInvisibilityStatus(CallbackInfo ci) {
         class_3222 player = (class_3222) (Object) this;
         // Armor index 3 is the head slot.

@@ -19,7 +19,7 @@ public class SCPItems {
     /**
      * The food gives 4 hunger with 0.6 saturation and can be eaten even when the player is full.
      */
-    public static final class_1792 RAGE_ESSENCE = registerItem("rage_essence", new RageEssenceItem((new class_1792.class_1793()).method_7889(64).method_19265(new class_4174.class_4175().method_19238(4).method_19237(0.6F).method_19242())));
+    public static final class_1792 RAGE_ESSENCE = registerItem("rage_essence", new RageEssenceItem((new class_1792.class_1793()).method_7889(64).method_19265(new class_4174.class_4175().method_19238(4).method_19237(0.6F).method_19240().method_19242())));
     /**
      * The two numbers are the egg's base and spot colours as packed RGB integers.
      */

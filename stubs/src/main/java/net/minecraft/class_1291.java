@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's StatusEffect (class_1291).
+package net.minecraft;
+
+public class class_1291 {}
