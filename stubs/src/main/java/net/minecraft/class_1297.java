@@ -17,16 +17,20 @@ public abstract class class_1297 implements class_5568 {
 
     public void method_5773() { field_6004 = field_5965; field_6012++; }
 
-    /** Moves by the given offset one axis at a time, stopping at solid blocks. */
+    /** Moves by the given offset one axis at a time, in small steps, up to the first solid block. */
     public void move(double dx, double dy, double dz) {
         double[] d = {dx, dy, dz};
-        for (int axis = 1; axis < 4; axis++) {
-            int a = axis % 3;
-            double nx = x + (a == 0 ? d[0] : 0), ny = y + (a == 1 ? d[1] : 0), nz = z + (a == 2 ? d[2] : 0);
-            boolean blocked = d[a] != 0 && collides(nx, ny, nz);
+        for (int a : new int[] {1, 0, 2}) {
+            boolean blocked = false;
+            for (double left = Math.abs(d[a]), s; left > 0; left -= s) {
+                s = Math.min(left, 0.05);
+                double[] p = {x, y, z};
+                p[a] += Math.signum(d[a]) * s;
+                if (blocked = collides(p[0], p[1], p[2])) break;
+                x = p[0]; y = p[1]; z = p[2];
+            }
             if (a == 1) { onGround = blocked && d[1] < 0; if (blocked) velocity = new class_243(velocity.field_1352, 0, velocity.field_1350); }
             else if (a == 0) field_5976 = blocked; else field_5976 |= blocked;
-            if (!blocked) { x = nx; y = ny; z = nz; }
         }
     }
 
