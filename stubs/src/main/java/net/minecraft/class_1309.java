@@ -51,7 +51,6 @@ public abstract class class_1309 extends class_1297 {
     }
 
     public float method_6032() { return health; }
-    public void method_6033(float value) { health = value; }
     public boolean method_29504() { return health <= 0; }
     @Override public boolean method_5805() { return super.method_5805() && !method_29504(); }
     protected boolean method_6062() { return method_29504(); }

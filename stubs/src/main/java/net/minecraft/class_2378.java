@@ -23,6 +23,5 @@ public class class_2378<T> {
 
     public class_2960 method_10221(T value) { return ids.get(value); }
     public boolean method_10250(class_2960 id) { return entries.containsKey(id); }
-    public T method_10223(class_2960 id) { return entries.get(id); }
     public class_5321<? extends class_2378<T>> method_30517() { return key; }
 }

@@ -87,10 +87,10 @@ class ClientRenderingTest {
         assertEquals(1.0, bodyAlpha(), 0.02);
         smile.method_19540(false);
         world.timeOfDay = 13351;
-        assertEquals(0.5, bodyAlpha(), 0.02); // half way through the evening fade
-        world.method_8501(new class_2338(0, 80, 0), class_2246.field_10340.method_9564());
         world.lights.put(new class_2338(0, 64, 0), 15);
-        assertEquals(0.5, bodyAlpha(), 0.02); // roofed, block light 15 of 30
+        assertEquals(0.25, bodyAlpha(), 0.02); // half way through the evening fade, dimmed by block light 15 of 30
+        world.method_8501(new class_2338(0, 80, 0), class_2246.field_10340.method_9564());
+        assertEquals(0.5, bodyAlpha(), 0.02); // roofed
     }
 
     @Test

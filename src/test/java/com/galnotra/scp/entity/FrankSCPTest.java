@@ -34,6 +34,11 @@ class FrankSCPTest {
         assertEquals(20, player.method_6032());
         server.tick();
         assertEquals(8, player.method_6032());
+        frank.field_6252 = false;
+        Game.tick(server, 22);
+        assertFalse(frank.field_6252);
+        server.tick();
+        assertTrue(frank.field_6252);
 
         player.method_5650(class_1297.class_5529.field_26998);
         Game.tick(server, 2);
