@@ -58,10 +58,11 @@ public abstract class class_1297 implements class_5568 {
     public double method_5858(class_1297 other) { double dx = x - other.x, dy = y - other.y, dz = z - other.z; return dx * dx + dy * dy + dz * dz; }
 
     public float method_5718() {
-        class_2338 eyes = class_2338.of(x, y + type.dims.height() * 0.85, z);
+        class_2338 eyes = class_2338.of(x, eyeY(), z);
         return Math.max(world.method_8314(class_1944.field_9282, eyes), world.method_8314(class_1944.field_9284, eyes)) / 15.0F;
     }
 
+    public double eyeY() { return y + type.dims.height() * 0.85; }
     public boolean method_5805() { return removal == null; }
     public boolean method_31481() { return removal != null; }
     public void method_5650(class_5529 reason) { removal = reason; }

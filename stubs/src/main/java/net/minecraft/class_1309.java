@@ -80,7 +80,7 @@ public abstract class class_1309 extends class_1297 {
 
     /** Line of sight from eye to eye, checked every quarter block. */
     public boolean method_6057(class_1297 other) {
-        double ey = y + type.dims.height() * 0.85, oy = other.y + other.type.dims.height() * 0.85;
+        double ey = eyeY(), oy = other.eyeY();
         double dist = Math.sqrt(method_5858(other));
         for (double t = 0; t < dist; t += 0.25) {
             double f = t / dist;
