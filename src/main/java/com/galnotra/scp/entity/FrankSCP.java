@@ -104,12 +104,12 @@ public class FrankSCP extends class_1588 implements GeoEntity {
 
             boolean destroyed = false;
             // Break through leaves when bumping into them, otherwise try to jump over the obstacle
-            if (this.field_5976) {
+            if (this.field_5976 && this.method_37908().method_8450().method_8355(class_1928.field_19388)) {
                 class_238 box = this.method_5829().method_1014(0.2);
                 for (class_2338 blockPos : class_2338.method_10094(class_3532.method_15357(box.field_1323), class_3532.method_15357(box.field_1322), class_3532.method_15357(box.field_1321), class_3532.method_15357(box.field_1320), class_3532.method_15357(box.field_1325), class_3532.method_15357(box.field_1324))) {
                     class_2680 blockState = this.method_37908().method_8320(blockPos);
                     class_2248 block = blockState.method_26204();
-                    if (block instanceof class_2397 && this.method_37908().method_8450().method_8355(class_1928.field_19388)) {
+                    if (block instanceof class_2397) {
                         // The OR is ordered so that every leaf block is still broken after one
                         // succeeds.
                         destroyed = this.method_37908().method_8651(blockPos, true, this) || destroyed;

@@ -87,7 +87,7 @@ public class SmileSCP extends class_1588 implements GeoEntity {
         super.method_6007();
 
         // Break through leaves when blocked, otherwise try to jump over the obstacle
-        if (this.method_5805() && this.field_5976) {
+        if (this.method_5805() && this.field_5976 && this.method_37908().method_8450().method_8355(class_1928.field_19388)) {
             boolean destroyed = false;
             // The bounding box is grown by 0.2 so that leaves touching its sides count too.
             class_238 aABB = this.method_5829().method_1014(0.2);
@@ -96,7 +96,7 @@ public class SmileSCP extends class_1588 implements GeoEntity {
                 class_2338 blockPos = positions.next();
                 class_2680 blockState = this.method_37908().method_8320(blockPos);
                 class_2248 block = blockState.method_26204();
-                if (!(block instanceof class_2397) || !this.method_37908().method_8450().method_8355(class_1928.field_19388)) continue;
+                if (!(block instanceof class_2397)) continue;
                 // The OR keeps the flag set once any block has broken, and it is placed second so
                 // that every leaf block is still tried.
                 destroyed = this.method_37908().method_8651(blockPos, true, this) || destroyed;

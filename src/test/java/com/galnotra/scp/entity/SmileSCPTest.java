@@ -15,6 +15,7 @@ import net.minecraft.class_1604;
 import net.minecraft.class_1928;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.server.MinecraftServer;
@@ -61,19 +62,21 @@ class SmileSCPTest {
     }
 
     @Test
-    void bumpingIntoLeavesBreaksThemWithMobGriefingAndJumpsWithout() {
-        for (boolean griefing : new boolean[] {true, false}) {
+    void withMobGriefingLeavesInTheWayBreakAndStoneIsJumpedButWithoutItNothingHappens() {
+        for (Object[] c : new Object[][] {{true, class_2246.field_10503}, {true, class_2246.field_10340}, {false, class_2246.field_10503}}) {
+            boolean griefing = (boolean) c[0], leavesInTheWay = c[1] == class_2246.field_10503;
             world.method_8450().set(class_1928.field_19388, griefing);
             for (class_1299<? extends class_1308> type : java.util.List.of(SCPEntityType.SMILE_SCP, SCPEntityType.FRANK_SCP)) {
                 world.entities.clear();
                 class_1308 mob = Game.spawn(server, type, 0.5, 0.5);
-                class_2338 leaves = new class_2338(2, 64, 0);
-                world.method_8501(leaves, class_2246.field_10503.method_9564());
+                class_2338 wall = new class_2338(2, 64, 0);
+                world.method_8501(wall, ((class_2248) c[1]).method_9564());
                 Game.tick(server, 2);
                 mob.velocity = new class_243(0.7, mob.velocity.field_1351, 0);
                 server.tick();
-                assertEquals(griefing, world.method_8320(leaves).method_26215(), type + " griefing " + griefing);
-                assertEquals(!griefing, mob.method_18798().field_1351 > 0, type + " griefing " + griefing);
+                String what = type + " griefing " + griefing + " " + c[1];
+                assertEquals(griefing && leavesInTheWay, world.method_8320(wall).method_26215(), what);
+                assertEquals(griefing && !leavesInTheWay, mob.method_18798().field_1351 > 0, what);
             }
         }
     }
