@@ -63,18 +63,19 @@ class SmileSCPTest {
 
     @Test
     void withMobGriefingLeavesInTheWayBreakAndStoneIsJumpedButWithoutItNothingHappens() {
-        for (Object[] c : new Object[][] {{true, class_2246.field_10503}, {true, class_2246.field_10340}, {false, class_2246.field_10503}}) {
-            boolean griefing = (boolean) c[0], leavesInTheWay = c[1] == class_2246.field_10503;
+        record Case(boolean griefing, class_2248 wall) {}
+        for (Case c : java.util.List.of(new Case(true, class_2246.field_10503), new Case(true, class_2246.field_10340), new Case(false, class_2246.field_10503))) {
+            boolean griefing = c.griefing(), leavesInTheWay = c.wall() == class_2246.field_10503;
             world.method_8450().set(class_1928.field_19388, griefing);
             for (class_1299<? extends class_1308> type : java.util.List.of(SCPEntityType.SMILE_SCP, SCPEntityType.FRANK_SCP)) {
                 world.entities.clear();
                 class_1308 mob = Game.spawn(server, type, 0.5, 0.5);
                 class_2338 wall = new class_2338(2, 64, 0);
-                world.method_8501(wall, ((class_2248) c[1]).method_9564());
+                world.method_8501(wall, c.wall().method_9564());
                 Game.tick(server, 2);
                 mob.velocity = new class_243(0.7, mob.velocity.field_1351, 0);
                 server.tick();
-                String what = type + " griefing " + griefing + " " + c[1];
+                String what = type + " " + c;
                 assertEquals(griefing && leavesInTheWay, world.method_8320(wall).method_26215(), what);
                 assertEquals(griefing && !leavesInTheWay, mob.method_18798().field_1351 > 0, what);
             }
