@@ -94,6 +94,14 @@ class ClientRenderingTest {
     }
 
     @Test
+    void twoSmilesEachFadeTowardTheirOwnAlpha() {
+        world.timeOfDay = 6000;
+        Game.spawn(server, SCPEntityType.SMILE_SCP, 8.5, 0.5).method_19540(true);
+        assertEquals(1.0, bodyAlpha(1), 0.02); // the attacking one, drawn last
+        assertEquals(0.0, bodyAlpha(2), 0.02); // the first one, at noon under open sky
+    }
+
+    @Test
     void franksHeadFollowsPitchAndYawUnlessAttackingAndAStunnedFrankPlaysStunned() {
         FrankSCP frank = Game.spawn(server, SCPEntityType.FRANK_SCP, 5.5, 0.5);
         frank.field_5965 = 30;
@@ -129,10 +137,14 @@ class ClientRenderingTest {
     }
 
     private float bodyAlpha() {
+        return bodyAlpha(1);
+    }
+
+    private float bodyAlpha(int fromLast) {
         ClientPass.DRAWN.draws.clear();
         frames(100);
         List<class_4597.Draw> body = ClientPass.DRAWN.draws.stream().filter(d -> d.layer().texture().path().equals("textures/entity/smile_scp.png")).toList();
-        return (body.get(body.size() - 1).colour() >>> 24) / 255F;
+        return (body.get(body.size() - fromLast).colour() >>> 24) / 255F;
     }
 
     private List<class_1921> armorDraws() {

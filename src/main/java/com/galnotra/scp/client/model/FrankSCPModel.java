@@ -80,7 +80,7 @@ public class FrankSCPModel extends DefaultedEntityGeoModel<FrankSCP> {
                 return;
             }
             float partialTicks = animationState.getPartialTick();
-            float headPitch = class_3532.method_17821(partialTicks, animatable.field_6004, animatable.method_36455());
+            float headYaw = class_3532.method_17821(partialTicks, animatable.field_6259, animatable.method_5791());
             double x = animatable.method_18798().field_1352;
             double z = animatable.method_18798().field_1350;
             // The facing angle comes from horizontal velocity, so an entity at rest gives atan2(0,
@@ -91,7 +91,7 @@ public class FrankSCPModel extends DefaultedEntityGeoModel<FrankSCP> {
 
             // Wrapped to -180..180 first, so a raw difference of 350 becomes -10 before clamping
             // to plus or minus 22.5.
-            float f = class_3532.method_15393(bodyYaw - headPitch);
+            float f = class_3532.method_15393(bodyYaw - headYaw);
             if (f > maxRotation) {
                 f = maxRotation;
             } else if (f < -maxRotation) {
@@ -99,10 +99,10 @@ public class FrankSCPModel extends DefaultedEntityGeoModel<FrankSCP> {
             }
 
             float oldRotation = animatable.getChestRotation();
-            // Moves 5% toward the target each frame, e.g. from 0 toward 22.5 gives 1.125. The
-            // result is stored but not applied to the chest bone here.
+            // Moves 5% toward the target each frame, e.g. from 0 toward 22.5 gives 1.125.
             float newRotation = class_3532.method_16439(0.05F, oldRotation, f);
             animatable.setChestRotation(newRotation);
+            chest.setRotY(newRotation * 0.017453292F);
         }
     }
 }

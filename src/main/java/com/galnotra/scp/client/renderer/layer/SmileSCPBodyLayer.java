@@ -3,6 +3,9 @@ package com.galnotra.scp.client.renderer.layer;
 import com.galnotra.scp.SCPMod;
 import com.galnotra.scp.entity.SmileSCP;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.class_1921;
 import net.minecraft.class_1944;
 import net.minecraft.class_2338;
@@ -27,7 +30,7 @@ public class SmileSCPBodyLayer extends GeoRenderLayer<SmileSCP> {
     public static class_2960 currentModel(SmileSCP animatable) { return SmileSCP.MODEL; }
     public static class_1921 renderType(class_2960 resourceLocation) { return class_1921.method_23580(resourceLocation); }
 
-    private float previousAlpha = 0.0f;
+    private final Map<SmileSCP, Float> previousAlpha = new WeakHashMap<>();
 
     @Override
     public void render(class_4587 poseStack, SmileSCP animatable, BakedGeoModel bakedModel, class_1921 renderType, class_4597 bufferSource, class_4588 buffer, float partialTick, int packedLight, int packedOverlay) {
@@ -78,10 +81,11 @@ public class SmileSCPBodyLayer extends GeoRenderLayer<SmileSCP> {
 
         float transitionSpeed = 0.05f;
         // Moves 5% of the remaining gap each frame, so the alpha eases toward the target rather
-        // than jumping. The value lives on the layer instance, not per entity.
-        float alpha = previousAlpha + (targetAlpha - previousAlpha) * transitionSpeed;
+        // than jumping. Each entity keeps its own value, starting at 0.
+        float previous = previousAlpha.getOrDefault(animatable, 0.0f);
+        float alpha = previous + (targetAlpha - previous) * transitionSpeed;
         alpha = Math.max(0.0f, Math.min(1.0f, alpha));
-        previousAlpha = alpha;
+        previousAlpha.put(animatable, alpha);
 
         // Alpha goes in the top byte with white RGB, so only opacity is tinted.
         int alphaByte = ((int)(alpha * 255)) & 0xFF;
