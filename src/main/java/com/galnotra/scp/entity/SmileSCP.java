@@ -52,7 +52,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 
 /**
  * Hostile mob driven by GeckoLib animations; its chasing and targeting both shut off once the
- * value from method_5718 reaches 0.5, and its melee hit lands only after a delay.
+ * brightness at its eyes reaches 0.5, and its melee hit lands only after a delay.
  */
 public class SmileSCP extends class_1588 implements GeoEntity {
     public static final class_2960 MODEL = SCPMod.id("geo/entity/smile_scp.geo.json");
@@ -90,8 +90,8 @@ public class SmileSCP extends class_1588 implements GeoEntity {
         if (this.method_5805() && this.field_5976 && this.method_37908().method_8450().method_8355(class_1928.field_19388)) {
             boolean destroyed = false;
             // The bounding box is grown by 0.2 so that leaves touching its sides count too.
-            class_238 aABB = this.method_5829().method_1014(0.2);
-            Iterator<class_2338> positions = class_2338.method_10094(class_3532.method_15357(aABB.field_1323), class_3532.method_15357(aABB.field_1322), class_3532.method_15357(aABB.field_1321), class_3532.method_15357(aABB.field_1320), class_3532.method_15357(aABB.field_1325), class_3532.method_15357(aABB.field_1324)).iterator();
+            class_238 box = this.method_5829().method_1014(0.2);
+            Iterator<class_2338> positions = class_2338.method_10094(class_3532.method_15357(box.field_1323), class_3532.method_15357(box.field_1322), class_3532.method_15357(box.field_1321), class_3532.method_15357(box.field_1320), class_3532.method_15357(box.field_1325), class_3532.method_15357(box.field_1324)).iterator();
             while (positions.hasNext()) {
                 class_2338 blockPos = positions.next();
                 class_2680 blockState = this.method_37908().method_8320(blockPos);
@@ -170,16 +170,16 @@ public class SmileSCP extends class_1588 implements GeoEntity {
     }
 
     public float getVoiceVolume() {
-        float healthPercent = method_5718();
-        // Clamped to 0..1, so the volume stays between 0.2 at full value and 1.0 at zero. For
+        float brightness = method_5718();
+        // Clamped to 0..1, so the volume stays between 0.2 at full brightness and 1.0 at zero. For
         // example, 0.25 gives 0.2 + 0.8 × 0.75 = 0.8.
-        healthPercent = Math.max(0f, Math.min(1f, healthPercent));
-        return 0.2f + (0.8f * (1f - healthPercent));
+        brightness = Math.max(0f, Math.min(1f, brightness));
+        return 0.2f + (0.8f * (1f - brightness));
     }
 
     @Override
     public void method_5966() {
-        // Plays the ambient sound at a volume that rises as the value from method_5718 falls, in
+        // Plays the ambient sound at a volume that rises as the brightness falls, in
         // place of the usual fixed volume.
         this.method_37908().method_8486(this.method_23317(), this.method_23318(), this.method_23321(), this.method_5994(), this.method_5634(), getVoiceVolume(), this.method_6017(), false);
     }
@@ -296,10 +296,10 @@ public class SmileSCP extends class_1588 implements GeoEntity {
 
         @Override
         public boolean method_6266() {
-            // Once this value reaches 0.5, each continuation check has a 1 in 100 chance of
+            // Once the brightness reaches 0.5, each continuation check has a 1 in 100 chance of
             // dropping the target, so the chase ends after about 100 ticks on average.
-            float chaseChance = this.field_6503.method_5718();
-            if (chaseChance >= 0.5f) {
+            float brightness = this.field_6503.method_5718();
+            if (brightness >= 0.5f) {
                 // abandon chase
                 if (this.field_6503.method_59922().method_43048(100) == 0) {
                     this.field_6503.method_5980(null);
@@ -373,7 +373,7 @@ public class SmileSCP extends class_1588 implements GeoEntity {
             // The reach is three times the mob's width, squared, and then the target's width is
             // added without squaring. For a width of 1.0 and a target width of 0.6 this gives 9.6.
             double mobReach = this.field_6503.method_17681() * 3.0;
-            return mobReach * mobReach + (double) target.method_17681();
+            return mobReach * mobReach + target.method_17681();
         }
     }
 
@@ -384,10 +384,10 @@ public class SmileSCP extends class_1588 implements GeoEntity {
 
         @Override
         public boolean method_6264() {
-            float chaseChance = this.field_6660.method_5718();
-            // New targets are never picked while the value is at or above 0.5. This pairs with the
-            // chance of giving up in the attack goal.
-            return !(chaseChance >= 0.5f) && super.method_6264();
+            float brightness = this.field_6660.method_5718();
+            // New targets are never picked while the brightness is at or above 0.5. This pairs with
+            // the chance of giving up in the attack goal.
+            return !(brightness >= 0.5f) && super.method_6264();
         }
     }
 }
