@@ -165,7 +165,7 @@ public class FrankSCP extends class_1588 implements GeoEntity {
         this.field_6201.method_6277(6, new class_1376(this));
 
         // Retaliates against whatever hurt it, with no excluded classes.
-        this.field_6185.method_6277(1, new class_1399(this, new Class[0]));
+        this.field_6185.method_6277(1, new class_1399(this));
         this.field_6185.method_6277(2, new FrankSCPTargetGoal<>(this, class_1657.class));
     }
 
@@ -210,12 +210,12 @@ public class FrankSCP extends class_1588 implements GeoEntity {
 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllerRegistrar) {
-        controllerRegistrar.add(new AnimationController<>(this, "controller", 0xa, this::animController).setSoundKeyframeHandler(soundKeyframeEvent -> {
+        controllerRegistrar.add(new AnimationController<>(this, "controller", 10, this::animController).setSoundKeyframeHandler(soundKeyframeEvent -> {
             if (soundKeyframeEvent.getKeyframeData().getSound().equals("frank.footstep")) {
                 this.method_37908().method_8486(this.method_23317(), this.method_23318(), this.method_23321(), class_3417.field_22262, this.method_5634(), 1.0F, this.method_6017(), false);
             }
         }));
-        controllerRegistrar.add(new AnimationController<>(this, "attack_controller", 0xa, this::attackPredicate).setSoundKeyframeHandler(soundKeyframeEvent -> {
+        controllerRegistrar.add(new AnimationController<>(this, "attack_controller", 10, this::attackPredicate).setSoundKeyframeHandler(soundKeyframeEvent -> {
             if (soundKeyframeEvent.getKeyframeData().getSound().equals("frank.attack_bite")) {
                 this.method_37908().method_8486(this.method_23317(), this.method_23318(), this.method_23321(), SCPSoundEvents.FRANK_SCP_BITE, this.method_5634(), 1.0F, this.method_6017(), false);
             } else if (soundKeyframeEvent.getKeyframeData().getSound().equals("frank.attack_slam")) {
@@ -231,10 +231,10 @@ public class FrankSCP extends class_1588 implements GeoEntity {
         if (this.field_6252 && event.getController().getAnimationState().equals(AnimationController.State.STOPPED)) {
             if (this.method_37908().field_9229.method_43056()) {
                 event.setAnimation(BITE);
-                event.getController().setAnimationSpeed(1.2999999523162842D);
+                event.getController().setAnimationSpeed(1.3F);
             } else {
                 event.setAnimation(SLAM);
-                event.getController().setAnimationSpeed(1.2000000476837158D);
+                event.getController().setAnimationSpeed(1.2F);
             }
             event.getController().forceAnimationReset();
         }
@@ -323,8 +323,7 @@ public class FrankSCP extends class_1588 implements GeoEntity {
 
         @Override
         protected boolean method_28347() {
-            if (this.field_6503 instanceof FrankSCP) {
-                FrankSCP frankSCP = (FrankSCP) this.field_6503;
+            if (this.field_6503 instanceof FrankSCP frankSCP) {
                 // Adds the mob's own 40-tick cooldown on top of the base goal's check. It counts
                 // down in method_5773 even when the goal is not running.
                 return super.method_28347() && frankSCP.attackCooldown <= 0;
@@ -335,8 +334,7 @@ public class FrankSCP extends class_1588 implements GeoEntity {
         @Override
         protected void method_28346() {
             super.method_28346(); // Reset the default attack cooldown
-            if (this.field_6503 instanceof FrankSCP) {
-                FrankSCP frankSCP = (FrankSCP) this.field_6503;
+            if (this.field_6503 instanceof FrankSCP frankSCP) {
                 frankSCP.attackCooldown = 40;
             }
         }
