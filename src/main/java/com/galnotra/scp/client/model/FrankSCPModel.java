@@ -58,7 +58,7 @@ public class FrankSCPModel extends DefaultedEntityGeoModel<FrankSCP> {
 
         // Assumes the entity model data is always present, since it is used below without a null
         // check.
-        EntityModelData extraDataOfType = (EntityModelData)animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+        EntityModelData modelData = (EntityModelData)animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 
         GeoBone chest = this.getAnimationProcessor().getBone("chest");
         GeoBone head = this.getAnimationProcessor().getBone("head");
@@ -73,8 +73,8 @@ public class FrankSCPModel extends DefaultedEntityGeoModel<FrankSCP> {
         } else {
             // Degrees to radians: 0.017453292 is pi / 180, so a 90 degree pitch becomes about
             // 1.571.
-            head.setRotX((extraDataOfType.headPitch() * 0.017453292F));
-            head.setRotZ((extraDataOfType.netHeadYaw() * 0.017453292F));
+            head.setRotX((modelData.headPitch() * 0.017453292F));
+            head.setRotZ((modelData.netHeadYaw() * 0.017453292F));
 
             if(chest == null) {
                 return;
@@ -91,16 +91,16 @@ public class FrankSCPModel extends DefaultedEntityGeoModel<FrankSCP> {
 
             // Wrapped to -180..180 first, so a raw difference of 350 becomes -10 before clamping
             // to plus or minus 22.5.
-            float f = class_3532.method_15393(bodyYaw - headYaw);
-            if (f > maxRotation) {
-                f = maxRotation;
-            } else if (f < -maxRotation) {
-                f = -maxRotation;
+            float targetRotation = class_3532.method_15393(bodyYaw - headYaw);
+            if (targetRotation > maxRotation) {
+                targetRotation = maxRotation;
+            } else if (targetRotation < -maxRotation) {
+                targetRotation = -maxRotation;
             }
 
             float oldRotation = animatable.getChestRotation();
             // Moves 5% toward the target each frame, e.g. from 0 toward 22.5 gives 1.125.
-            float newRotation = class_3532.method_16439(0.05F, oldRotation, f);
+            float newRotation = class_3532.method_16439(0.05F, oldRotation, targetRotation);
             animatable.setChestRotation(newRotation);
             chest.setRotY(newRotation * 0.017453292F);
         }

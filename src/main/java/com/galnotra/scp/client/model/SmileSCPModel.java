@@ -66,16 +66,16 @@ public class SmileSCPModel extends DefaultedEntityGeoModel<SmileSCP> {
 
         // Body minus head, wrapped to -180..180 and clamped to plus or minus 22.5 degrees of chest
         // twist.
-        float f = class_3532.method_15393(bodyYaw - headYaw);
-        if (f > maxRotation) {
-            f = maxRotation;
-        } else if (f < -maxRotation) {
-            f = -maxRotation;
+        float targetRotation = class_3532.method_15393(bodyYaw - headYaw);
+        if (targetRotation > maxRotation) {
+            targetRotation = maxRotation;
+        } else if (targetRotation < -maxRotation) {
+            targetRotation = -maxRotation;
         }
 
         float oldRotation = animatable.getChestRotation();
         // Eases 5% per frame toward the clamped target, e.g. from 10 toward 20 gives 10.5.
-        float newRotation = class_3532.method_16439(0.05F, oldRotation, f);
+        float newRotation = class_3532.method_16439(0.05F, oldRotation, targetRotation);
         animatable.setChestRotation(newRotation);
         // The stored value is in degrees, and the bone expects radians.
         chest.setRotY(newRotation * 0.017453292F);
