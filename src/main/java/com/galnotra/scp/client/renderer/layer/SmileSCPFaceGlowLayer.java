@@ -30,17 +30,17 @@ public class SmileSCPFaceGlowLayer extends GeoRenderLayer<SmileSCP> {
             return;
 
         // Shadowy Glow Effect
-        class_1921 glowRL = class_1921.method_23018(FACE, 0.0F, 0.0F);
-        class_4588 glowVC = bufferSource.getBuffer(glowRL);
+        class_1921 glowRenderType = class_1921.method_23018(FACE, 0.0F, 0.0F);
+        class_4588 glowBuffer = bufferSource.getBuffer(glowRenderType);
 
         poseStack.method_22903();
         this.getRenderer().actuallyRender(
                 poseStack,
                 animatable,
                 bakedModel,
-                glowRL,
+                glowRenderType,
                 bufferSource,
-                glowVC,
+                glowBuffer,
                 true,
                 partialTick,
                 15728880,
