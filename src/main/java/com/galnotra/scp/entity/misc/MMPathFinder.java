@@ -53,10 +53,10 @@ public class MMPathFinder extends class_13 {
             class_9 node = this.method_40(index);
             // The offset is the floor of the width plus one, then halved. A width of 0.6 gives
             // 0.5, which puts the point at the block centre, and a width of 2.5 gives 1.5.
-            double x = (double)node.field_40 + (double)(class_3532.method_15375(entity.method_17681() + 1.0F)) * 0.5D;
+            double x = node.field_40 + class_3532.method_15375(entity.method_17681() + 1.0F) * 0.5D;
             // The y value is the node's own, with no offset.
-            double y = (double)node.field_39;
-            double z = (double)node.field_38 + (double)(class_3532.method_15375(entity.method_17681() + 1.0F)) * 0.5D;
+            double y = node.field_39;
+            double z = node.field_38 + class_3532.method_15375(entity.method_17681() + 1.0F) * 0.5D;
             return new class_243(x, y, z);
         }
 
