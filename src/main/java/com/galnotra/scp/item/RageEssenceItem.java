@@ -57,10 +57,10 @@ public class RageEssenceItem extends class_1792 {
             // Each pass spawns one particle with its own Gaussian spread and also plays the roar,
             // so the sound is played 40 times in one tick.
             for (int i = 0; i < 40; i++) {
-                double d0 = rnd.nextGaussian() * 0.2D;
-                double d1 = rnd.nextGaussian() * 0.2D;
-                double d2 = rnd.nextGaussian() * 0.2D;
-                ((class_3218) level).method_14199(class_2398.field_11203, center.field_1352, center.field_1351, center.field_1350, 1, d0, d1, d2, 0.1D);
+                double deltaX = rnd.nextGaussian() * 0.2D;
+                double deltaY = rnd.nextGaussian() * 0.2D;
+                double deltaZ = rnd.nextGaussian() * 0.2D;
+                ((class_3218) level).method_14199(class_2398.field_11203, center.field_1352, center.field_1351, center.field_1350, 1, deltaX, deltaY, deltaZ, 0.1D);
                 level.method_43128(null, center.field_1352, center.field_1351, center.field_1350, SCPSoundEvents.ESSENCE_ROAR, player.method_5634(), 1.0F, 1.0F);
             }
         }
