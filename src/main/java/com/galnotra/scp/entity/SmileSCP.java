@@ -231,7 +231,7 @@ public class SmileSCP extends class_1588 implements GeoEntity {
     }
 
     private PlayState attackPredicate(AnimationState<?> event) {
-        // A new attack clip starts only when field_6252 is set and the previous clip has finished,
+        // A new attack clip starts only when the swing flag is set and the previous clip has finished,
         // so a swing that is already playing is not cut short.
         if (this.field_6252 && event.getController().getAnimationState().equals(AnimationController.State.STOPPED)) {
             if (this.method_37908().field_9229.method_43056()) {
@@ -290,7 +290,7 @@ public class SmileSCP extends class_1588 implements GeoEntity {
 
         @Override
         public boolean method_6264() {
-            // The goal does not start while method_5782 is true.
+            // The goal does not start while the mob has passengers.
             return super.method_6264() && !this.field_6503.method_5782();
         }
 

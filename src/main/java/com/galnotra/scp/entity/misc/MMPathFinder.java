@@ -43,8 +43,8 @@ public class MMPathFinder extends class_13 {
      */
     static class PatchedPath extends class_11 {
         public PatchedPath(class_11 original) {
-            // The path is rebuilt from the original's node list, its second value from method_48
-            // and its third from method_21655, so only the position reporting changes.
+            // The path is rebuilt from the original's node list, its target and whether it reaches
+            // the target, so only the position reporting changes.
             super(copyPathPoints(original), original.method_48(), original.method_21655());
         }
 
